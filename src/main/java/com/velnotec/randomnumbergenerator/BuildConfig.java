@@ -1,0 +1,5 @@
+package com.velnotec.randomnumbergenerator;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
