@@ -36,13 +36,13 @@ public class MainActivity extends Activity{
 		
 		setContentView(R.layout.main);
 		
-		textView = (TextView) findViewById(R.id.textView);
-		button = (Button) findViewById(R.id.button);
+		textView = findViewById(R.id.textView);
+		button = findViewById(R.id.button);
 		
-		et1 = (EditText) findViewById(R.id.et1);
-		et2 = (EditText) findViewById(R.id.et2);
+		et1 = findViewById(R.id.et1);
+		et2 = findViewById(R.id.et2);
 		
-		mAdView = (AdView)findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		
 		// Create ad request.
 	    AdRequest adRequest = new AdRequest.Builder().build();
