@@ -126,8 +126,7 @@ public class MainActivity extends Activity{
 			toast.show();
 		}
 		
-		String stringRandom = Integer.toString(random);
-		return stringRandom;
+		return Integer.toString(random);
 	}
 	
 }
