@@ -27,7 +27,7 @@ public class MainActivityTest {
 			.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 	private final ShadowConnectivityManager network = shadowOf(connectivity);
 
-	private String generate(MainActivity activity, String first, String second) {
+	static String generate(MainActivity activity, String first, String second) {
 		activity.et1.setText(first);
 		activity.et2.setText(second);
 		activity.button.performClick();

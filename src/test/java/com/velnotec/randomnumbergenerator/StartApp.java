@@ -14,12 +14,12 @@ public class StartApp {
 	@Test
 	public void start() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.et1.setText(System.getProperty("first", ""));
-		activity.et2.setText(System.getProperty("second", ""));
-		activity.button.performClick();
-		System.out.println("Result: " + activity.textView.getText());
-		if (ShadowToast.getTextOfLatestToast() != null) {
-			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+		String result = MainActivityTest.generate(activity, System.getProperty("first", ""),
+				System.getProperty("second", ""));
+		System.out.println("Result: " + result);
+		String toast = ShadowToast.getTextOfLatestToast();
+		if (toast != null) {
+			System.out.println("Toast: " + toast);
 		}
 		System.out.println("Ad banner visible: "
 				+ (activity.findViewById(R.id.adView).getVisibility() == View.VISIBLE));
