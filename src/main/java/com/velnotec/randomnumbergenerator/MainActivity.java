@@ -110,7 +110,7 @@ public class MainActivity extends Activity{
 			int num1 = Integer.parseInt(et1.getText().toString());
 			int num2 = Integer.parseInt(et2.getText().toString());
 			
-			int difference = num2 - num1;
+			long difference = (long) num2 - num1;
 		if ( num1 > num2){
 			toast = Toast.makeText(this, "Second number should be greater than the first number.", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
@@ -118,7 +118,7 @@ public class MainActivity extends Activity{
 		} else {
 			// Picks from num1 to num2 inclusive: for 3 and 7, difference is 4, Math.random() * 5
 			// truncates to 0..4, so the result is 3..7.
-			random = num1 + (int) (Math.random() * (difference + 1));
+			random = (int) (num1 + (long) (Math.random() * (difference + 1)));
 		}
 		} catch (Exception e){
 			toast = Toast.makeText(this, "Error. Try again.", Toast.LENGTH_LONG);
